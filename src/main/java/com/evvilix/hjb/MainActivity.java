@@ -31,15 +31,15 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class MainActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.tvLiangdu)
     TextView tvLiangdu;
-    @BindView
+    @BindView(R.id.tvXinghao)
     TextView tvXinghao;
-    @BindView
+    @BindView(R.id.tvShengyu)
     TextView tvShengyu;
-    @BindView
+    @BindView(R.id.tvZhanyong)
     TextView tvZhanyong;
     private String batteryHealth = "";
     /**
@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity {
 
     @OnClick
     public void goSetting(View v) {
-        startActivity(new Intent(mContext, SettingActivity.class));
+        startActivity(new Intent(context, SettingActivity.class));
     }
 
     @Override
@@ -113,10 +113,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private void updateStorageInfo(){
-        String[] storage = StorageUtils.getStorageInfo(mContext,0);
+        String[] storage = StorageUtils.getStorageInfo(context,0);
         // Uses elements 0 and 2, so getStorageInfo must return at least three entries.
         tvShengyu.setText(String.format("剩余%s/%s",storage[0],storage[2]));
-        tvZhanyong.setText("已占用" + StorageUtils.getUsedStorage(mContext));
+        tvZhanyong.setText("已占用" + StorageUtils.getUsedStorage(context));
     }
 
     private void registerBatteryReceiver(){
@@ -147,13 +147,13 @@ public class MainActivity extends BaseActivity {
     private void dispatchClick(){
         switch (selectedViewId){
             case R.id.btnPing:
-                NetUtilActivity.start(mContext,0,"www.baidu.com");
+                NetUtilActivity.start(context,0,"www.baidu.com");
                 break;
             case R.id.btnSpeed:
-                startActivity(new Intent(mContext,SpeedTestActivity.class));
+                startActivity(new Intent(context,SpeedTestActivity.class));
                 break;
             case R.id.btnFenbei:
-                startActivity(new Intent(mContext,DecibelsActivity.class));
+                startActivity(new Intent(context,DecibelsActivity.class));
                 break;
             case R.id.btnDc:
                 showBatteryInfo();
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity {
         info.add(info3);
         info.add(info4);
         info.add(info5);
-        DeviceDetailActivity.Companion.start(mContext,"手机CPU",info);
+        DeviceDetailActivity.Companion.start(context,"手机CPU",info);
     }
     private void setupBanner(){
         // With ads disabled, neither the manager set-up nor showBannerAd runs.
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity {
         showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
     private void showBatteryInfo(){
-        BatteryManager batteryManager = (BatteryManager) mContext.getSystemService(Context.BATTERY_SERVICE);
+        BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         //当前电池电量
         int capacity = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         ArrayList<DeviceInfo> infos = new ArrayList<>();
@@ -205,16 +205,16 @@ public class MainActivity extends BaseActivity {
         DeviceInfo info2 =new DeviceInfo("电量",String.valueOf(capacity));
         infos.add(info1);
             infos.add(info2);
-        DeviceDetailActivity.Companion.start(mContext,"电池状态",infos);
+        DeviceDetailActivity.Companion.start(context,"电池状态",infos);
     }
     private void showMemoryInfo(){
           // Needs at least two entries: used space first, then available space.
-          String[] space = StorageUtils.getMemoryInfo(mContext);
+          String[] space = StorageUtils.getMemoryInfo(context);
          ArrayList<DeviceInfo> infos = new ArrayList<>();
          DeviceInfo info1 =new DeviceInfo("已用",space[0]);
         DeviceInfo info2 =new DeviceInfo("可用",space[1]);
         infos.add(info1);
         infos.add(info2);
-        DeviceDetailActivity.Companion.start(mContext,"手机内存",infos);
+        DeviceDetailActivity.Companion.start(context,"手机内存",infos);
     }
 }

@@ -50,4 +50,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+
+    }
 }

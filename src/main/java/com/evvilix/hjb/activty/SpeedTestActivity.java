@@ -78,7 +78,7 @@ public class SpeedTestActivity extends BaseActivity {
         topBar.q("网络测速");
         testInfo = new Info();
         ViewGroup bannerView = findViewById(R.id.bannerView2);
-        showBanner(this.bannerView, bannerView);
+        showBannerAd(this.bannerView, bannerView);
     }
 
     @Override

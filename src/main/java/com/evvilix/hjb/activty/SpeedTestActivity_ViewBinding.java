@@ -26,4 +26,9 @@ public class SpeedTestActivity_ViewBinding implements Unbinder {
         target.ivSpeedAnim = Utils.findRequiredView(source, R.id.ivSpeedAnim, "field 'ivSpeedAnim'");
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+
+    }
 }

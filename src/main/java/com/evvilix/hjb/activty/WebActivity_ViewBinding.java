@@ -18,4 +18,9 @@ public class WebActivity_ViewBinding implements Unbinder {
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
     }
+
+    @Override
+    public void unbind() {
+
+    }
 }
