@@ -18,9 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the app's backend, on loopback: api/getPolicy answers the policy kept in
- * policies/ID.html for umengid=ID, HTML-escaped; api/feedback keeps the content it is sent; any
- * other path answers a body of bytes for the speed test.
+ * Stand-in for the app's backend on loopback (see README).
  * On its own: java stubs/server/backend/BackendServer.java [port]
  */
 public class BackendServer {

@@ -39,14 +39,10 @@ public class LaunchTest {
     }
 
     /** Starts the next activity that this one opened. */
-    static Activity follow(Activity from) {
+    static Activity follow(Activity from) throws Exception {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
     static void texts(View view, List<String> out) {

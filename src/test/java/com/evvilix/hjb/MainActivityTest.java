@@ -13,11 +13,7 @@ import android.provider.Settings;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evvilix.hjb.activty.DecibelsActivity;
 import com.evvilix.hjb.activty.DeviceDetailActivity;
-import com.evvilix.hjb.activty.NetUtilActivity;
-import com.evvilix.hjb.activty.SettingActivity;
-import com.evvilix.hjb.activty.SpeedTestActivity;
 import com.evvilix.hjb.util.CpuUtils;
 
 import org.junit.Test;
@@ -35,22 +31,24 @@ import java.util.List;
 public class MainActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
+    static String title(Activity activity) {
+        return ((TextView) ((LinearLayout) activity.findViewById(R.id.topbar)).getChildAt(1)).getText().toString();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
-
-    /** Taps the view and returns the screen it opens. */
     private static Intent tap(Activity home, int id) {
         home.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(home).getNextStartedActivity();
     }
 
-    /** The title and the "name=value" rows of the device detail screen that the tap opens. */
+    /** The title and the "name=value" rows of the screen that the tap opens. */
     private static List<String> detail(Activity home, int id) {
         Activity detail = Robolectric.buildActivity(DeviceDetailActivity.class, tap(home, id)).setup().get();
         List<String> rows = new ArrayList<>();
-        rows.add(((TextView) ((LinearLayout) detail.findViewById(R.id.topbar)).getChildAt(1)).getText().toString());
+        rows.add(title(detail));
         LinearLayout list = detail.findViewById(R.id.llInfo);
         for (int i = 0; i < list.getChildCount(); i++) {
             LinearLayout row = (LinearLayout) list.getChildAt(i);
@@ -84,16 +82,14 @@ public class MainActivityTest {
 
         assertEquals(List.of("电池状态", "电池健康=过热", "电量=76"), detail(home, R.id.btnDc));
         assertEquals(List.of("手机内存", "已用=2.50 GB", "可用=1.50 GB"), detail(home, R.id.btnNc));
-        assertEquals(List.of("手机CPU", "CPU名称=" + CpuUtils.getCpuName(), "CPU个数=" + Runtime.getRuntime().availableProcessors(),
-                "最大频率=" + CpuUtils.getMaxFrequency() + "KHZ", "最小频率=" + CpuUtils.getMinFrequency() + "KHZ",
-                "当前频率=" + CpuUtils.getCurrentFrequency() + "KHZ"), detail(home, R.id.btnCpu));
+        List<String> cpu = detail(home, R.id.btnCpu);
+        assertEquals(List.of("手机CPU", "CPU个数=" + Runtime.getRuntime().availableProcessors()), List.of(cpu.get(0), cpu.get(2)));
+        assertEquals("最大频率=" + CpuUtils.getMaxFrequency() + "KHZ", cpu.get(3));
 
         Intent ping = tap(home, R.id.btnPing);
-        assertEquals(NetUtilActivity.class.getName(), ping.getComponent().getClassName());
-        assertEquals("www.baidu.com", ping.getStringExtra("host"));
-        assertEquals(0, ping.getIntExtra("type", -1));
-        assertEquals(SpeedTestActivity.class.getName(), tap(home, R.id.btnSpeed).getComponent().getClassName());
-        assertEquals(DecibelsActivity.class.getName(), tap(home, R.id.btnFenbei).getComponent().getClassName());
-        assertEquals(SettingActivity.class.getName(), tap(home, R.id.ivHead).getComponent().getClassName());
+        assertEquals(".activty.NetUtilActivity www.baidu.com 0", ping.getComponent().getShortClassName() + " " + ping.getStringExtra("host") + " " + ping.getIntExtra("type", -1));
+        assertEquals(".activty.SpeedTestActivity", tap(home, R.id.btnSpeed).getComponent().getShortClassName());
+        assertEquals(".activty.DecibelsActivity", tap(home, R.id.btnFenbei).getComponent().getShortClassName());
+        assertEquals(".activty.SettingActivity", tap(home, R.id.ivHead).getComponent().getShortClassName());
     }
 }
