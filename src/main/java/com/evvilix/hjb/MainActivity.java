@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
                 int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
                 switch (health) {
                     case BatteryManager.BATTERY_HEALTH_DEAD:
-                        batteryHealth = "较热";
+                        batteryHealth = "损坏";
                         break;
                     case BatteryManager.BATTERY_HEALTH_GOOD:
                         batteryHealth = "良好";

@@ -58,5 +58,10 @@ public class SpeedTestActivityTest {
         assertEquals("0KB/S", current.getText().toString());
         assertEquals("0KB/S", ((TextView) activity.findViewById(R.id.speed1)).getText().toString());
         assertEquals("开始测试", button.getText().toString());
+
+        // With the backend down the failed download ends the test too.
+        button.performClick();
+        ToolsTest.await(button::isEnabled);
+        assertTrue(button.isEnabled());
     }
 }

@@ -19,6 +19,7 @@ import com.evvilix.hjb.entity.Info;
 import com.evvilix.hjb.entity.SpeedInfo;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -142,20 +143,20 @@ public class SpeedTestActivity extends BaseActivity {
         @Override
         public void run() {
 
+            InputStream in = null;
             try {
                 URL url2 = new URL("https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4");
                 URLConnection con = url2.openConnection();
                 con.connect();
-                // If the server sends no length this is -1, and the sampler loop ends at its next
-                // check.
-                testInfo.totalByte = con.getContentLength();
-                InputStream in = new BufferedInputStream(url2.openStream());
+                // If the server sends no length the total stays open until the read ends.
+                testInfo.totalByte = con.getContentLength() < 0 ? Long.MAX_VALUE : con.getContentLength();
+                in = new BufferedInputStream(con.getInputStream());
                 byte buffer[] = new byte[1024];
                 int read;
                 long start, curr;
                 testInfo.hadfinishByte = 0;
                 start = System.currentTimeMillis();
-                while ((read = in.read(buffer)) != -1) {
+                while (running && (read = in.read(buffer)) != -1) {
                     curr = System.currentTimeMillis();
                     testInfo.hadfinishByte += read;
                     long time = (curr - start); //时间ms为单位
@@ -166,10 +167,18 @@ public class SpeedTestActivity extends BaseActivity {
                         testInfo.speed = testInfo.hadfinishByte / time * 1000;
 
                 }
-                in.close();
 
             } catch (Exception e) {
                 Log.e("", "run: ", e);
+            } finally {
+                // The total becomes the bytes read, so the sampler ends and posts completion also
+                // after an error or a short read.
+                testInfo.totalByte = testInfo.hadfinishByte;
+                try {
+                    if (in != null) in.close();
+                } catch (IOException e) {
+                    Log.e("", "close: ", e);
+                }
             }
         }
     }
@@ -207,8 +216,8 @@ public class SpeedTestActivity extends BaseActivity {
                     speedHandler.sendMessage(message);
 
                 }
-                // Completion is posted only when the byte count exactly equals the content length
-                // and the activity is still running.
+                // Completion is posted only when the byte count equals the total set at the end of
+                // the read and the activity is still running.
                 if (testInfo.hadfinishByte == testInfo.totalByte && running) {
                     speedHandler.sendEmptyMessage(0x100);
                 }
