@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -168,16 +167,11 @@ public class MainActivity extends BaseActivity {
     }
     private void showCpuInfo(){
         ArrayList<DeviceInfo> info = new ArrayList<>();
-        DeviceInfo info1 =new DeviceInfo("CPU名称",CpuUtils.getCpuName());
-        DeviceInfo info2 =new DeviceInfo("CPU个数",String.valueOf(CpuUtils.getCpuCount()));
-        DeviceInfo info3 =new DeviceInfo("最大频率",CpuUtils.getMaxFrequency() + "KHZ");
-        DeviceInfo info4 =new DeviceInfo("最小频率",CpuUtils.getMinFrequency() + "KHZ");
-        DeviceInfo info5 =new DeviceInfo("当前频率",CpuUtils.getCurrentFrequency() + "KHZ");
-        info.add(info1);
-        info.add(info2);
-        info.add(info3);
-        info.add(info4);
-        info.add(info5);
+        info.add(new DeviceInfo("CPU名称",CpuUtils.getCpuName()));
+        info.add(new DeviceInfo("CPU个数",String.valueOf(CpuUtils.getCpuCount())));
+        info.add(new DeviceInfo("最大频率",CpuUtils.getMaxFrequency() + "KHZ"));
+        info.add(new DeviceInfo("最小频率",CpuUtils.getMinFrequency() + "KHZ"));
+        info.add(new DeviceInfo("当前频率",CpuUtils.getCurrentFrequency() + "KHZ"));
         DeviceDetailActivity.Companion.start(context,"手机CPU",info);
     }
     private void setupBanner(){
@@ -192,7 +186,7 @@ public class MainActivity extends BaseActivity {
             bannerAdManager.setActivity(this);
             bannerAdManager.setShowing(false);
         }
-        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
     private void showBatteryInfo(){
         BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
@@ -200,21 +194,17 @@ public class MainActivity extends BaseActivity {
         int capacity = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         ArrayList<DeviceInfo> infos = new ArrayList<>();
         // May still be "" when no battery broadcast has been received yet.
-        DeviceInfo info1 =new DeviceInfo("电池健康",batteryHealth);
+        infos.add(new DeviceInfo("电池健康",batteryHealth));
         // The capacity is an integer percentage, shown without a unit.
-        DeviceInfo info2 =new DeviceInfo("电量",String.valueOf(capacity));
-        infos.add(info1);
-            infos.add(info2);
+        infos.add(new DeviceInfo("电量",String.valueOf(capacity)));
         DeviceDetailActivity.Companion.start(context,"电池状态",infos);
     }
     private void showMemoryInfo(){
           // Needs at least two entries: used space first, then available space.
           String[] space = StorageUtils.getMemoryInfo(context);
          ArrayList<DeviceInfo> infos = new ArrayList<>();
-         DeviceInfo info1 =new DeviceInfo("已用",space[0]);
-        DeviceInfo info2 =new DeviceInfo("可用",space[1]);
-        infos.add(info1);
-        infos.add(info2);
+        infos.add(new DeviceInfo("已用",space[0]));
+        infos.add(new DeviceInfo("可用",space[1]));
         DeviceDetailActivity.Companion.start(context,"手机内存",infos);
     }
 }

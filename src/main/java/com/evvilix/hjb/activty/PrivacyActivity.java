@@ -14,14 +14,12 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.evvilix.hjb.R;
 import com.evvilix.hjb.base.BaseLoadingActivity;
 import com.evvilix.hjb.entity.PolicyModel;
 
 import k.f.i.p;
-import k.f.i.r;
 
 /**
  * Shows either the privacy policy or the user agreement in a WebView, chosen by the int "type"
@@ -100,7 +98,7 @@ public class PrivacyActivity extends BaseLoadingActivity {
         showLoading("加载中...");
         p request = p.n("api/getPolicy");
         request.d("umengid", "com.evvilix.hjb");
-        ((f_2) ((r) request).b(PolicyModel.class).g(h_2.c(this))).a(new g.a.a.g.a<PolicyModel>() {
+        request.b(PolicyModel.class).g(h_2.c(this)).a(new g.a.a.g.a<PolicyModel>() {
             @Override
             public void a() {
                 hideLoading();

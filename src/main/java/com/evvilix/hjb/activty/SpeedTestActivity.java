@@ -78,8 +78,7 @@ public class SpeedTestActivity extends BaseActivity {
         topBar.m().setOnClickListener(this::onBackClick);
         topBar.q("网络测速");
         testInfo = new Info();
-        ViewGroup bannerView = findViewById(R.id.bannerView2);
-        showBannerAd(this.bannerView, bannerView);
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override
@@ -127,7 +126,6 @@ public class SpeedTestActivity extends BaseActivity {
 
         btnSpeed.setEnabled(false);
         btnSpeed.setText("测试中，结束前不可点击");
-        btnSpeed.setEnabled(false);
         startSpeedAnim();
         testInfo.hadfinishByte = 0;
         testInfo.speed = 0;
@@ -200,8 +198,6 @@ public class SpeedTestActivity extends BaseActivity {
                     // total time. Samples of 2 and 4 MB/s average to 3.
                     speed_total += testInfo.speed;
                     count++;
-
-                    double cur_speed = testInfo.speed;    //当前速度
 
                     ave_speed = speed_total / count;
 

@@ -166,11 +166,11 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
                 if (bgRes != 0) {
                     countView.setBackgroundResource(bgRes);
                 }
-                int textColor = com.luck.picture.lib.a1.b.b1.X;
+                int textColor = options.X;
                 if (textColor != 0) {
                     titleView.setTextColor(textColor);
                 }
-                int textSize = com.luck.picture.lib.a1.b.b1.W;
+                int textSize = options.W;
                 if (textSize > 0) {
                     // setTextSize(int) takes SP units, whereas the theme branch below passes PX
                     // explicitly.
@@ -184,11 +184,11 @@ public class j_2 extends RecyclerView.Adapter<j_2.a> {
                         countView.setBackgroundResource(bgRes);
                     }
 
-                    int textColor = com.luck.picture.lib.a1.b.c1.I;
+                    int textColor = themeStyleAttrs.I;
                     if (textColor != 0) {
                         titleView.setTextColor(textColor);
                     }
-                    int textSize = com.luck.picture.lib.a1.b.c1.J;
+                    int textSize = themeStyleAttrs.J;
                     if (textSize > 0) {
                         titleView.setTextSize(textSize);
                     }
