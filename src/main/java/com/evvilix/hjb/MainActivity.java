@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
         info.add(new DeviceInfo("最大频率",CpuUtils.getMaxFrequency() + "KHZ"));
         info.add(new DeviceInfo("最小频率",CpuUtils.getMinFrequency() + "KHZ"));
         info.add(new DeviceInfo("当前频率",CpuUtils.getCurrentFrequency() + "KHZ"));
-        DeviceDetailActivity.Companion.start(context,"手机CPU",info);
+        DeviceDetailActivity.start(context,"手机CPU",info);
     }
     private void setupBanner(){
         // With ads disabled, neither the manager set-up nor showBannerAd runs.
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity {
         infos.add(new DeviceInfo("电池健康",batteryHealth));
         // The capacity is an integer percentage, shown without a unit.
         infos.add(new DeviceInfo("电量",String.valueOf(capacity)));
-        DeviceDetailActivity.Companion.start(context,"电池状态",infos);
+        DeviceDetailActivity.start(context,"电池状态",infos);
     }
     private void showMemoryInfo(){
           // Needs at least two entries: used space first, then available space.
@@ -205,6 +205,6 @@ public class MainActivity extends BaseActivity {
          ArrayList<DeviceInfo> infos = new ArrayList<>();
         infos.add(new DeviceInfo("已用",space[0]));
         infos.add(new DeviceInfo("可用",space[1]));
-        DeviceDetailActivity.Companion.start(context,"手机内存",infos);
+        DeviceDetailActivity.start(context,"手机内存",infos);
     }
 }

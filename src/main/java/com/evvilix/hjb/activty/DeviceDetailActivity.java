@@ -18,13 +18,11 @@ import java.util.ArrayList;
  */
 public class DeviceDetailActivity extends BaseActivity {
 
-    public static final class Companion {
-        public static void start(Context context, String title, ArrayList<DeviceInfo> infos) {
-            Intent intent = new Intent(context, DeviceDetailActivity.class);
-            intent.putExtra("title", title);
-            intent.putExtra("infos", infos);
-            context.startActivity(intent);
-        }
+    public static void start(Context context, String title, ArrayList<DeviceInfo> infos) {
+        Intent intent = new Intent(context, DeviceDetailActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("infos", infos);
+        context.startActivity(intent);
     }
 
     @Override
