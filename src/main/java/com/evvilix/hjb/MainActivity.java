@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
         bannerView.post(this::dispatchClick);
     }
 
-    @OnClick
+    @OnClick(R.id.ivHead)
     public void goSetting(View v) {
         startActivity(new Intent(context, SettingActivity.class));
     }
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity {
             }
         }).start();
     }
-    @OnClick
+    @OnClick({R.id.btnPing, R.id.btnSpeed, R.id.btnFenbei, R.id.btnDc, R.id.btnNc, R.id.btnCpu})
     public void onViewClick(View v) {
         // Only the id is recorded here; the matching screen is opened later by dispatchClick,
         // after the interstitial ad.
